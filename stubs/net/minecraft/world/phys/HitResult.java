@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ray trace result.
+package net.minecraft.world.phys;
+
+public record HitResult(Type getType, Vec3 getLocation) {
+    public enum Type { MISS, BLOCK, ENTITY }
+}
