@@ -56,11 +56,11 @@ public class SableProjectileBouncer {
                     // project out of sublevel
                     Vec3 cleaverPos = SableCompanion.INSTANCE.projectOutOfSubLevel(level, cleaver.position());
 
-                    // multiply difference vector from sublevel to projectile by 1.1
-                    Vec3 multipliedBegin = new Vec3(cleaver.position().x - cleaverPos.x, cleaver.position().y - cleaverPos.y, cleaver.position().z - cleaverPos.z);
-                    // The offset is the projected point minus nothing: it's position minus
-                    // projected position, so adding it moves further the same way; e.g. position
-                    // 10, projected 12 gives offset -2 and new position 10 + (-2 × 1.1) = 7.8.
+                    // multiply difference vector from projectile to projected position by 1.1
+                    Vec3 multipliedBegin = new Vec3(cleaverPos.x - cleaver.position().x, cleaverPos.y - cleaver.position().y, cleaverPos.z - cleaver.position().z);
+                    // The offset is projected position minus position, so adding it moves the
+                    // arrow just past the projected point; e.g. position 10, projected 12 gives
+                    // offset 2 and new position 10 + 2 × 1.1 = 12.2.
                     Vec3 multiplied = new Vec3(cleaver.position().x + multipliedBegin.x * 1.1f, cleaver.position().y + multipliedBegin.y * 1.1f, cleaver.position().z + multipliedBegin.z * 1.1f);
                     cleaver.setPos(multiplied);
 

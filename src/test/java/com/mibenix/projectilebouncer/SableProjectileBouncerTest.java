@@ -21,7 +21,7 @@ public class SableProjectileBouncerTest {
         for (int contact = 1; contact <= 9; contact++) {
             assertFalse(arrow.isRemoved());
             assertTrue(hit(arrow, 1));
-            assertEquals(-9, arrow.position().x, 1e-5);
+            assertEquals(13, arrow.position().x, 1e-5);
         }
         assertTrue(arrow.isRemoved());
         assertEquals(3 * Math.pow(-0.8, 9), arrow.getDeltaMovement().x, 1e-5);
