@@ -33,7 +33,7 @@ public class SableProjectileBouncer {
 
     @SubscribeEvent
     public void onProjectileHitBlock(ProjectileImpactEvent event) {
-        if (event.getProjectile() instanceof AbstractArrow cleaver) {
+        if (event.getProjectile() instanceof AbstractArrow arrow) {
             if (event.getRayTraceResult().getType() == HitResult.Type.BLOCK) {
 
                 Level level = event.getProjectile().level();
@@ -47,36 +47,36 @@ public class SableProjectileBouncer {
                     event.setCanceled(true);
 
                     // mid-flight bounce
-                    CompoundTag data = cleaver.getPersistentData();
+                    CompoundTag data = arrow.getPersistentData();
                     // A missing tag reads as 0, so the first contact stores 1; the count persists
                     // with the entity across ticks.
                     int contactCount = data.getInt("SableContacts") + 1;
                     data.putInt("SableContacts", contactCount);
 
                     // project out of sublevel
-                    Vec3 cleaverPos = SableCompanion.INSTANCE.projectOutOfSubLevel(level, cleaver.position());
+                    Vec3 projectedPos = SableCompanion.INSTANCE.projectOutOfSubLevel(level, arrow.position());
 
                     // multiply difference vector from projectile to projected position by 1.1
-                    Vec3 multipliedBegin = new Vec3(cleaverPos.x - cleaver.position().x, cleaverPos.y - cleaver.position().y, cleaverPos.z - cleaver.position().z);
+                    Vec3 offset = new Vec3(projectedPos.x - arrow.position().x, projectedPos.y - arrow.position().y, projectedPos.z - arrow.position().z);
                     // The offset is projected position minus position, so adding it moves the
                     // arrow just past the projected point; e.g. position 10, projected 12 gives
                     // offset 2 and new position 10 + 2 × 1.1 = 12.2.
-                    Vec3 multiplied = new Vec3(cleaver.position().x + multipliedBegin.x * 1.1f, cleaver.position().y + multipliedBegin.y * 1.1f, cleaver.position().z + multipliedBegin.z * 1.1f);
-                    cleaver.setPos(multiplied);
+                    Vec3 newPos = new Vec3(arrow.position().x + offset.x * 1.1f, arrow.position().y + offset.y * 1.1f, arrow.position().z + offset.z * 1.1f);
+                    arrow.setPos(newPos);
 
                     // invert and dampen delta vector
-                    Vec3 movement = new Vec3(cleaver.getDeltaMovement().x * -0.8f, cleaver.getDeltaMovement().y * -0.8f, cleaver.getDeltaMovement().z * -0.8f);
+                    Vec3 movement = new Vec3(arrow.getDeltaMovement().x * -0.8f, arrow.getDeltaMovement().y * -0.8f, arrow.getDeltaMovement().z * -0.8f);
                     // Every component is reversed and scaled by 0.8, so speed drops 20% per bounce
                     // regardless of surface angle.
-                    cleaver.setDeltaMovement(movement);
+                    arrow.setDeltaMovement(movement);
                     // Flags the changed velocity so it is sent to clients.
-                    cleaver.hasImpulse = true;
+                    arrow.hasImpulse = true;
 
                     LOGGER.info("Projectile bounced off sublevel");
 
                     // stop after too many bounces or once it has slowed down enough
-                    if (contactCount >= 9 || cleaver.getDeltaMovement().length() <= 0.24) {
-                        cleaver.kill();
+                    if (contactCount >= 9 || arrow.getDeltaMovement().length() <= 0.24) {
+                        arrow.kill();
                         LOGGER.info("Killed projectile bouncing on sublevel");
                     }
                 }
